@@ -1,0 +1,17 @@
+package com.velrero.utils;
+
+import android.content.Context;
+
+/** Keeps the application context. */
+public class NetworkState {
+  private static final NetworkState INSTANCE = new NetworkState();
+  private Context context;
+
+  public static NetworkState getInstance() {
+    return INSTANCE;
+  }
+
+  public void setContext(Context context) {
+    this.context = context;
+  }
+}
