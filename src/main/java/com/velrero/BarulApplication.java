@@ -46,12 +46,14 @@ public class BarulApplication extends Application
 
     // Set the alarm to start at 12:00 PM
     Calendar calendar = Calendar.getInstance();
-    // If noon has already passed today, this trigger time is in the past and the first alarm goes
-    // off shortly after scheduling.
+    // After noon, the first alarm goes off tomorrow.
     calendar.setTimeInMillis(System.currentTimeMillis());
     calendar.set(Calendar.HOUR_OF_DAY, 12);
     calendar.set(Calendar.MINUTE, 0);
     calendar.set(Calendar.SECOND, 0);
+    if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+      calendar.add(Calendar.DATE, 1);
+    }
 
     // Daily repeat
     alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),

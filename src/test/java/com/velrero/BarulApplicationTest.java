@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 
 import com.velrero.utils.InterstitialActivity;
 
-import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +29,14 @@ public class BarulApplicationTest {
       RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class))
       .getNextScheduledAlarm();
 
+  @BeforeClass public static void startAtHalfPastNoon() {
+    TimeZone.setDefault(new SimpleTimeZone(45000000 - (int) (System.currentTimeMillis() % 86400000), ""));
+  }
+
   @Test public void startSchedulesDailyNoonAlarm() {
     Robolectric.setupActivity(InterstitialActivity.class);
-    Calendar calendar = Calendar.getInstance();
-    calendar.setTimeInMillis(alarm.triggerAtTime);
-    assertEquals(12, calendar.get(Calendar.HOUR_OF_DAY));
+    // Noon tomorrow
+    assertEquals(84600000, alarm.triggerAtTime - System.currentTimeMillis(), 1800000);
     assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
     assertEquals("com.velrero.notifications.DailyNotificationReceiver",
         shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());

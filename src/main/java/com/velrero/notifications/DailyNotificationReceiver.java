@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Posts the daily notification when the noon alarm fires. */
 public class DailyNotificationReceiver extends BroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {

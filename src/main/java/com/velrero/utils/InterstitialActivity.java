@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import ads.InterstitialAd;
 
-/** The launcher screen, whose clicks pace the interstitials. */
 public class InterstitialActivity extends Activity {
 
   public interface InterstitialApplication {

@@ -2,7 +2,6 @@ package com.velrero.utils;
 
 import android.content.Context;
 
-/** Keeps the application context. */
 public class NetworkState {
   private static final NetworkState INSTANCE = new NetworkState();
   private Context context;
