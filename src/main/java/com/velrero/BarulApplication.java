@@ -28,7 +28,7 @@ public class BarulApplication extends Application
   @Override public void onCreate() {
     super.onCreate();
     // Init NetworkState solely with the context
-    NetworkState.getInstance().setContext(BarulApplication.this);
+    NetworkState.getInstance().setContext(this);
     notifyEveryDay();
   }
 
